@@ -305,7 +305,7 @@ public class OstOverhaulConfig {
 			return false;
 		} else if (genericObjectEquals("biomeCategory", tracker.biomeCategory, map, iterator) == 2) {
 			return false;
-		} else if (genericObjectEquals("isInWater", tracker.isInWater, map, iterator) == 2) {
+		} else if (genericObjectEquals("isUnderWater", tracker.isInWater, map, iterator) == 2) {
 			return false;
 		} else if (genericObjectEquals("hasSkyAccess", tracker.canSeeSky, map, iterator) == 2) {
 			return false;

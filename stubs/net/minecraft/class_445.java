@@ -1,0 +1,5 @@
+// Stand-in for the game's CreditsScreen.
+package net.minecraft;
+
+public class class_445 extends class_437 {
+}
