@@ -1,4 +1,4 @@
-// Stand-in for the game's PositionedSoundInstance.
+// Stand-in: the game's PositionedSoundInstance.
 package net.minecraft;
 
 public record class_1109(class_2960 method_4775) implements class_1113 {

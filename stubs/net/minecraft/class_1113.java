@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundInstance.
+// Stand-in: the game's SoundInstance.
 package net.minecraft;
 
 public interface class_1113 {

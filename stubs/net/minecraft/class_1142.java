@@ -1,4 +1,4 @@
-// Stand-in for the game's MusicTracker; the game's own choice of music is left out.
+// Stand-in: the game's MusicTracker; the game's own choice of music is left out.
 package net.minecraft;
 
 public class class_1142 {

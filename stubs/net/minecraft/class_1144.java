@@ -1,17 +1,14 @@
-// Stand-in for the game's SoundManager, the sound device: a sound plays for a fixed number of ticks,
-// and each play and stop is printed with its tick.
+// Stand-in: the game's SoundManager, the device: a sound plays 1200 ticks.
 package net.minecraft;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1144 {
-	static final int SOUND_TICKS = 1200;
-	final Map<class_1113, Integer> endTicks = new IdentityHashMap<>();
-	public int tick;
+	final Map<class_1113, Integer> endTicks = new HashMap<>();
+	int tick;
 
 	public void method_4873(class_1113 sound) {
-		endTicks.put(sound, tick + SOUND_TICKS);
+		endTicks.put(sound, tick + 1200);
 		System.out.println("tick " + tick + ": play " + sound.method_4775());
 	}
 
@@ -21,9 +18,7 @@ public class class_1144 {
 		}
 	}
 
-	public boolean method_4877(class_1113 sound) {
-		return endTicks.containsKey(sound);
-	}
+	public boolean method_4877(class_1113 sound) { return endTicks.containsKey(sound); }
 
 	void tick() {
 		tick++;

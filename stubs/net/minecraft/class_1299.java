@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityType.
+// Stand-in: the game's EntityType.
 package net.minecraft;
 
 public class class_1299 {

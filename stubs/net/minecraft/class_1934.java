@@ -1,4 +1,4 @@
-// Stand-in for the game's GameMode.
+// Stand-in: the game's GameMode.
 package net.minecraft;
 
 public enum class_1934 {

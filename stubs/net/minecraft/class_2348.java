@@ -1,10 +1,10 @@
-// Stand-in for the game's DefaultedRegistry.
+// Stand-in: the game's DefaultedRegistry.
 package net.minecraft;
 
-import java.util.function.Function;
+import java.util.function.Supplier;
 
 public class class_2348<T> extends class_2378<T> {
-	class_2348(Function<class_2960, T> factory) {
+	class_2348(Supplier<T> factory) {
 		super(factory);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Box.
+// Stand-in: the game's Box.
 package net.minecraft;
 
 public record class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
@@ -6,7 +6,7 @@ public record class_238(double minX, double minY, double minZ, double maxX, doub
 		return new class_238(minX - value, minY - value, minZ - value, maxX + value, maxY + value, maxZ + value);
 	}
 
-	boolean contains(double x, double y, double z) {
-		return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
+	boolean contains(double[] pos) {
+		return pos[0] >= minX && pos[0] <= maxX && pos[1] >= minY && pos[1] <= maxY && pos[2] >= minZ && pos[2] <= maxZ;
 	}
 }

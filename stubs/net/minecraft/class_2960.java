@@ -1,4 +1,4 @@
-// Stand-in for the game's Identifier: "namespace:path", the namespace "minecraft" when left out.
+// Stand-in: the game's Identifier: "namespace:path", the namespace "minecraft" when left out.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's MinecraftClient: the state that a scenario step sets, and the members the mod calls.
+// Stand-in: the game's MinecraftClient; a reload has no resources to load, so none stays pending.
 package net.minecraft;
 
 import java.util.concurrent.CompletableFuture;
@@ -25,27 +25,12 @@ public class class_310 {
 		musicTracker = new class_1142(this);
 	}
 
-	public static class_310 method_1551() {
-		return instance;
-	}
+	public static class_310 method_1551() { return instance; }
+	public class_1142 method_1538() { return musicTracker; }
+	public class_1144 method_1483() { return soundManager; }
+	public class_1132 method_1576() { return server; }
 
-	public class_1142 method_1538() {
-		return musicTracker;
-	}
-
-	public class_1144 method_1483() {
-		return soundManager;
-	}
-
-	public class_1132 method_1576() {
-		return server;
-	}
-
-	/** The F3+T reload: the stand-in has no resources, so no reload stays pending. */
-	public CompletableFuture<Void> method_36561(boolean force) {
-		field_1762.info("Reloading resources");
-		return CompletableFuture.completedFuture(null);
-	}
+	public CompletableFuture<Void> method_36561(boolean force) { return CompletableFuture.completedFuture(null); }
 
 	public void tick() {
 		musicTracker.method_18669();

@@ -1,4 +1,4 @@
-// Stand-in for the game's StructureFeature.
+// Stand-in: the game's StructureFeature.
 package net.minecraft;
 
 public class class_3195 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's InGameHud.
+// Stand-in: the game's InGameHud.
 package net.minecraft;
 
 public record class_329(class_337 method_1740) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Screen.
+// Stand-in: the game's Screen.
 package net.minecraft;
 
 public class class_437 {

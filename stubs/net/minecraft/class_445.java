@@ -1,4 +1,4 @@
-// Stand-in for the game's CreditsScreen.
+// Stand-in: the game's CreditsScreen.
 package net.minecraft;
 
 public class class_445 extends class_437 {

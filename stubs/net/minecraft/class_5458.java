@@ -1,5 +1,4 @@
-// Stand-in for the game's BuiltinRegistries: a few of the 1.17.1 biomes, with their category,
-// precipitation, temperature and music.
+// Stand-in: the game's BuiltinRegistries, with a few 1.17.1 biomes as they are in the game.
 package net.minecraft;
 
 import net.minecraft.class_1959.class_1961;
@@ -9,18 +8,12 @@ public class class_5458 {
 	public static final class_2378<class_1959> field_25933 = new class_2378<>(null);
 
 	static {
-		add("plains", class_1961.PLAINS, class_1963.RAIN, 0.8F, null);
-		add("snowy_tundra", class_1961.ICY, class_1963.SNOW, 0.0F, null);
-		add("ocean", class_1961.OCEAN, class_1963.RAIN, 0.5F, null);
-		add("river", class_1961.RIVER, class_1963.RAIN, 0.5F, null);
-		add("nether_wastes", class_1961.NETHER, class_1963.NONE, 2.0F, "music.nether.nether_wastes");
-		add("crimson_forest", class_1961.NETHER, class_1963.NONE, 2.0F, "music.nether.crimson_forest");
-		add("the_end", class_1961.THEEND, class_1963.NONE, 0.5F, null);
-	}
-
-	static void add(String name, class_1961 category, class_1963 precipitation, float temperature, String music) {
-		class_2960 id = new class_2960(name);
-		class_5195 sound = music == null ? null : new class_5195(new class_3414(new class_2960(music)), 12000, 24000, false);
-		class_2378.method_10230(field_25933, id, new class_1959(id.toString(), category, precipitation, temperature, sound));
+		// id, category, precipitation, temperature, music
+		for (String biome : ("plains PLAINS RAIN 0.8 -,snowy_tundra ICY SNOW 0 -,ocean OCEAN RAIN 0.5 -,river RIVER RAIN 0.5 -,"
+				+ "nether_wastes NETHER NONE 2 music.nether.nether_wastes,crimson_forest NETHER NONE 2 music.nether.crimson_forest,the_end THE_END NONE 0.5 -").split(",")) {
+			String[] field = biome.split(" ");
+			class_5195 music = field[4].equals("-") ? null : new class_5195(new class_3414(new class_2960(field[4])), 12000, 24000, false);
+			class_2378.method_10230(field_25933, new class_2960(field[0]), new class_1959("minecraft:" + field[0], class_1961.valueOf(field[1]), class_1963.valueOf(field[2]), Float.parseFloat(field[3]), music));
+		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's ClientPlayerEntity.
+// Stand-in: the game's ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 extends class_1297 {

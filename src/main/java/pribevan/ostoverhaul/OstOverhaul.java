@@ -31,11 +31,7 @@ public class OstOverhaul implements ClientModInitializer {
 		}
 	}
 
-	/**
-	 * Writes the default config when there is no file, reads the file, adds the biome entries and
-	 * reads it again, so that they are Gson maps too. A file that can't be read is printed, and the
-	 * config in use stays.
-	 */
+	// read again after registerBiomes, so the biome entries are Gson maps too
 	public static void readDataStuff() {
 		try {
 			if (Files.notExists(pathForTheConfig)) {

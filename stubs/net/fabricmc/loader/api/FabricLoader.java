@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the config directory is config/ in the game directory.
+// Stand-in: Fabric Loader's FabricLoader: the config directory is config/ in the game directory.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

@@ -1,22 +1,19 @@
-// Stand-in for the game's main: reads a scenario, a JSON list of steps, and for each step sets the
-// client's state, edits a file, reloads or plays a disc as it says, then runs its ticks.
+// Stand-in: the game's main: runs a scenario, a JSON list of steps; no world is the title screen.
 package net.minecraft.client.main;
 
 import com.google.gson.Gson;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.Map;
 import net.minecraft.*;
 
 public class Main {
-	/** One step of a scenario; a step without a world is the title screen. */
 	public static class Step {
-		public String world, biome = "minecraft:plains", structure, gamemode = "survival", disc;
-		public String[] edit; // a file in the game directory, a text in it and what replaces it
+		public String world, biome = "plains", structure, gamemode = "survival", disc;
+		public String[] edit;
 		public double[] pos = {0, 64, 0};
 		public boolean submerged, sky = true, dragon, credits, reload;
 		public long time;
-		public Map<String, int[]> blocks = Map.of();
+		public Map<String, String> blocks = Map.of();
 		public Map<String, double[]> entities = Map.of();
 		public int ticks;
 	}
@@ -28,16 +25,16 @@ public class Main {
 				Path file = Path.of(step.edit[0]);
 				Files.writeString(file, Files.readString(file).replace(step.edit[1], step.edit[2]));
 			}
-			if (step.structure != null) {
-				class_2378.field_16644.get(step.structure);
-			}
 			boolean inWorld = step.world != null;
 			client.field_1687 = inWorld ? new class_638(step) : null;
 			client.field_1724 = inWorld ? new class_746(step.pos, step.submerged) : null;
-			client.server = inWorld ? new class_1132(step) : null;
+			client.server = inWorld ? new class_1132(step.structure) : null;
 			client.field_1755 = step.credits ? new class_445() : null;
 			client.field_1761 = new class_636(class_1934.valueOf(step.gamemode.toUpperCase()));
 			client.field_1705 = new class_329(new class_337(step.dragon));
+			if (step.structure != null) {
+				class_2378.field_16644.get(step.structure);
+			}
 			if (step.reload) {
 				client.method_36561(false);
 			}

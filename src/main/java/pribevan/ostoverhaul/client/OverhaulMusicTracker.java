@@ -5,33 +5,23 @@ import com.google.gson.internal.LinkedTreeMap;
 import pribevan.ostoverhaul.OstOverhaul;
 import pribevan.ostoverhaul.OstOverhaulConfig;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.class_1109;
-import net.minecraft.class_1113;
-import net.minecraft.class_1132;
-import net.minecraft.class_1297;
 import net.minecraft.class_1959;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_3195;
-import net.minecraft.class_3218;
 import net.minecraft.class_3414;
 import net.minecraft.class_445;
-import net.minecraft.class_5321;
 import net.minecraft.class_638;
-import net.minecraft.class_746;
 
 /**
- * Chooses the music as the game's MusicTracker does, with the config's conditions in place of the
- * game's music types. The fields below are what the conditions are checked against, filled from
- * the game every UpdateTicks ticks.
+ * Chooses the music as the game's MusicTracker does, by the config's conditions.
  */
 public class OverhaulMusicTracker {
 	private final class_310 client;
@@ -39,7 +29,7 @@ public class OverhaulMusicTracker {
 	public OstOverhaulConfig overhaulConfig = OstOverhaul.config;
 	public int timeUntilNextSong = 100;
 	private int ticks;
-	private class_1113 current;
+	private class_1109 current;
 	private LinkedTreeMap<String, Object> currentCondition;
 	private Set<String> lastForceIn = new HashSet<>();
 
@@ -49,8 +39,7 @@ public class OverhaulMusicTracker {
 	public String biomeCategory, precipitation, currentStructure, gamemode;
 	public Boolean isInWater, canSeeSky, isDragonMusic, isCredits;
 	public Number x, y, z, dimTime, temp;
-	public final Set<String> blocks = new HashSet<>();
-	public final Set<String> entities = new HashSet<>();
+	public final Set<String> blocks = new HashSet<>(), entities = new HashSet<>();
 
 	public OverhaulMusicTracker(class_310 client) {
 		this.client = client;
@@ -77,7 +66,7 @@ public class OverhaulMusicTracker {
 			startWait();
 		}
 		if (overhaulConfig.shouldCheckForForceIn()) {
-			HashMap<String, LinkedTreeMap<String, Object>> forceIn = OstOverhaulConfig.getForceInMusicToPlay(this);
+			var forceIn = OstOverhaulConfig.getForceInMusicToPlay(this);
 			Set<String> matched = new HashSet<>(forceIn.keySet());
 			forceIn.keySet().removeAll(lastForceIn);
 			lastForceIn = matched;
@@ -85,19 +74,15 @@ public class OverhaulMusicTracker {
 		}
 	}
 
-	/**
-	 * Plays the event with the highest priority, stopping the song that plays, unless that song's
-	 * priority is as high or higher.
-	 */
+	// plays the highest priority, in place of a playing song of a lower one
 	private void play(Map<String, LinkedTreeMap<String, Object>> music) {
-		double above = current == null ? Double.NEGATIVE_INFINITY : priority(currentCondition);
 		String best = null;
 		for (String event : music.keySet()) {
-			if (priority(music.get(event)) > above && (best == null || priority(music.get(event)) > priority(music.get(best)))) {
+			if (best == null || priority(music.get(event)) > priority(music.get(best))) {
 				best = event;
 			}
 		}
-		if (best != null) {
+		if (best != null && (current == null || priority(music.get(best)) > priority(currentCondition))) {
 			if (current != null) {
 				client.method_1483().method_4870(current);
 			}
@@ -127,8 +112,8 @@ public class OverhaulMusicTracker {
 			x = y = z = dimTime = temp = null;
 			return;
 		}
-		class_746 player = client.field_1724;
-		class_2338 pos = player.method_24515();
+		var player = client.field_1724;
+		var pos = player.method_24515();
 		currentBiome = world.method_23753(pos);
 		biomeCategory = currentBiome.method_8688().method_8749();
 		precipitation = currentBiome.method_8694().method_8752();
@@ -139,22 +124,22 @@ public class OverhaulMusicTracker {
 		y = player.method_23318();
 		z = player.method_23321();
 		dimTime = world.method_8532() % 24000;
-		int range = overhaulConfig.blockRange;
-		if (range > 0) {
-			for (class_2338 block : class_2338.method_10094(pos.method_10263() - range, pos.method_10264() - range, pos.method_10260() - range, pos.method_10263() + range, pos.method_10264() + range, pos.method_10260() + range)) {
+		int r = overhaulConfig.blockRange, px = pos.method_10263(), py = pos.method_10264(), pz = pos.method_10260();
+		if (r > 0) {
+			for (var block : class_2338.method_10094(px - r, py - r, pz - r, px + r, py + r, pz + r)) {
 				blocks.add(class_2378.field_11146.method_10221(world.method_8320(block).method_26204()).toString());
 			}
 		}
 		if (overhaulConfig.entityRange > 0) {
-			for (class_1297 entity : world.method_8335(player, player.method_5829().method_1014(overhaulConfig.entityRange))) {
+			for (var entity : world.method_8335(player, player.method_5829().method_1014(overhaulConfig.entityRange))) {
 				entities.add(class_2378.field_11145.method_10221(entity.method_5864()).toString());
 			}
 		}
 		currentStructure = null;
-		class_1132 server = client.method_1576();
-		class_3218 serverWorld = server == null ? null : server.method_3847(world.method_27983());
+		var server = client.method_1576();
+		var serverWorld = server == null ? null : server.method_3847(world.method_27983());
 		if (serverWorld != null) {
-			for (Map.Entry<class_5321<class_3195>, class_3195> structure : class_2378.field_16644.method_29722()) {
+			for (var structure : class_2378.field_16644.method_29722()) {
 				if (serverWorld.method_27056().method_28388(pos, true, structure.getValue()).method_16657()) {
 					currentStructure = structure.getKey().method_29177().toString();
 				}

@@ -2,9 +2,7 @@ package pribevan.ostoverhaul.duck;
 
 import pribevan.ostoverhaul.client.OverhaulMusicTracker;
 
-/**
- * Implemented by the game's MusicTracker through MusicTrackerMixin.
- */
+// the game's MusicTracker implements it through MusicTrackerMixin
 public interface MusicTrackerDuck {
 	OverhaulMusicTracker getTracker();
 }

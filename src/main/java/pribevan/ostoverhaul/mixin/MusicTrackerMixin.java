@@ -20,9 +20,6 @@ public class MusicTrackerMixin implements MusicTrackerDuck {
         this.tracker = new OverhaulMusicTracker(client);
     }
 
-    /**
-     * The overhaul's tracker chooses the music in place of the game's.
-     */
     @Inject(method = "tick()V", at = @At("HEAD"), cancellable = true)
     public void tickMixin(CallbackInfo ci){
         this.tracker.tick();

@@ -1,9 +1,7 @@
-// Stand-in for Fabric Loader's Knot launcher: a class loader that passes the game's and the mods'
-// classes through Mixin's transformer, the Mixin services for it, and the start of the game.
+// Stand-in: Fabric Loader's Knot launcher: the class loader that applies Mixin, its services, the start.
 package net.fabricmc.loader.impl.launch.knot;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.io.*;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -20,50 +18,42 @@ import org.spongepowered.asm.service.*;
 
 public class Knot extends ClassLoader {
 	static final Knot LOADER = new Knot();
-	static final List<String> clientEntrypoints = new ArrayList<>();
+	static JsonObject mod;
 	static IMixinTransformer transformer;
-
-	Knot() {
-		super(Knot.class.getClassLoader());
-	}
 
 	public static void main(String[] args) throws Exception {
 		System.setProperty("org.apache.logging.log4j.level", "INFO");
 		Files.createDirectories(Path.of("config"));
 		MixinBootstrap.init();
-		JsonObject mod = new Gson().fromJson(new InputStreamReader(LOADER.getResourceAsStream("fabric.mod.json")), JsonObject.class);
-		mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-		mod.getAsJsonObject("entrypoints").getAsJsonArray("client").forEach(entry -> clientEntrypoints.add(entry.getAsString()));
+		mod = new Gson().fromJson(new InputStreamReader(LOADER.getResourceAsStream("fabric.mod.json")), JsonObject.class);
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
-		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		LOADER.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
 	}
 
-	/** Fabric's hook in the game's client: runs the mods' client entrypoints. */
+	// Fabric's hook in the game's client
 	public static void invokeClientEntrypoints() throws ReflectiveOperationException {
-		for (String name : clientEntrypoints) {
-			((ClientModInitializer) LOADER.loadClass(name).getDeclaredConstructor().newInstance()).onInitializeClient();
+		for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+			((ClientModInitializer) LOADER.loadClass(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
 	}
 
-	/** Defines the classes of class path folders (the game's and the mods'); jars and the loader come from the parent. */
+	// defines the classes of class path folders, the game's and the mods'
 	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-		synchronized (getClassLoadingLock(name)) {
-			Class<?> loaded = findLoadedClass(name);
-			URL url = getResource(name.replace('.', '/') + ".class");
-			if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.")) {
-				return loaded != null ? loaded : super.loadClass(name, resolve);
-			}
-			try (InputStream in = url.openStream()) {
-				byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
-				return defineClass(name, bytes, 0, bytes.length);
-			} catch (IOException e) {
-				throw new ClassNotFoundException(name, e);
-			}
+		Class<?> loaded = findLoadedClass(name);
+		URL url = getResource(name.replace('.', '/') + ".class");
+		if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith("net.fabricmc.")) {
+			return loaded != null ? loaded : super.loadClass(name, resolve);
+		}
+		try (InputStream in = url.openStream()) {
+			byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
+			return defineClass(name, bytes, 0, bytes.length);
+		} catch (IOException e) {
+			throw new ClassNotFoundException(name, e);
 		}
 	}
 
@@ -84,19 +74,14 @@ public class Knot extends ClassLoader {
 		public URL[] getClassPath() { return new URL[0]; }
 		public Class<?> findClass(String name) throws ClassNotFoundException { return LOADER.loadClass(name); }
 		public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
-		public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, getClass().getClassLoader()); }
-		public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-		public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
+		public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER.getParent()); }
+		public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+		public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
-		public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException, IOException {
-			try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {
-				if (in == null) {
-					throw new ClassNotFoundException(name);
-				}
-				ClassNode node = new ClassNode();
-				new ClassReader(in).accept(node, readerFlags);
-				return node;
-			}
+		public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws IOException {
+			ClassNode node = new ClassNode();
+			new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
+			return node;
 		}
 
 		@Override
