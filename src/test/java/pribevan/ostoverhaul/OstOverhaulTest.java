@@ -29,9 +29,9 @@ class OstOverhaulTest {
 
 	@Test
 	void firstStartWritesTheDefaultConfigWithBiomesAndRegistersTheDiscs() throws Exception {
-		String output = run("[{ticks: 1}, {world: overworld, disc: 'ostoverhaul:music_disc_shock'}]");
+		String output = run("[{world: the_nether, biome: nether_wastes, disc: 'ostoverhaul:music_disc_shock', ticks: 101}]");
 		assertTrue(config().contains("\"minecraft:music.nether.nether_wastes\""));
-		assertEquals("tick 0: play minecraft:music.menu\ntick 1: play ostoverhaul:music_disc.shock\n", output);
+		assertEquals("tick 0: play ostoverhaul:music_disc.shock\ntick 100: play minecraft:music.nether.nether_wastes\n", output);
 	}
 
 	@Test
