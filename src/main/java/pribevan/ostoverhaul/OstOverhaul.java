@@ -31,14 +31,14 @@ public class OstOverhaul implements ClientModInitializer {
 		}
 	}
 
-	// read again after registerBiomes, so the biome entries are Gson maps too
 	public static void readDataStuff() {
 		try {
 			if (Files.notExists(pathForTheConfig)) {
 				Files.writeString(pathForTheConfig, configDataStuff.toJson(OstOverhaulConfig.getDefaultConfig(configDataStuff)));
 			}
-			configDataStuff.fromJson(Files.readString(pathForTheConfig), OstOverhaulConfig.class).registerBiomes();
-			config = configDataStuff.fromJson(Files.readString(pathForTheConfig), OstOverhaulConfig.class);
+			OstOverhaulConfig read = configDataStuff.fromJson(Files.readString(pathForTheConfig), OstOverhaulConfig.class);
+			read.registerBiomes();
+			config = read;
 		}
 		catch (Exception E) {
 			E.printStackTrace();

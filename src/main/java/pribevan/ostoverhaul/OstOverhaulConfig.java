@@ -419,7 +419,9 @@ public class OstOverhaulConfig {
 		int condition = 0;
 		HashMap<String, Object> conditions = new HashMap<>();
 		for (HashMap<String, Object> hashMap : hashMaps) {
-			conditions.put("condition" + condition, hashMap);
+			LinkedTreeMap<String, Object> conditionMap = new LinkedTreeMap<>();
+			conditionMap.putAll(hashMap);
+			conditions.put("condition" + condition, conditionMap);
 			condition++;
 		}
 		return conditions;
