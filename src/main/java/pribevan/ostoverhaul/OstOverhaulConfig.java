@@ -240,7 +240,7 @@ public class OstOverhaulConfig {
 	public static HashMap<String, LinkedTreeMap<String, Object>> getMusicToPlay(OverhaulMusicTracker tracker) {
 		HashMap<String, HashMap<String, Object>> soundsCopy = cloneMap(tracker.overhaulConfig.sounds);
 		// shallow copy of the sounds map
-		Iterator<Map.Entry<String, HashMap<String, java.lang.Object>>> iterator = soundsCopy.entrySet().iterator();
+		Iterator<Map.Entry<String, HashMap<String, Object>>> iterator = soundsCopy.entrySet().iterator();
 		HashMap<String, LinkedTreeMap<String, Object>> result = new HashMap<>();
 		while (iterator.hasNext()) {
 			Map.Entry<String, HashMap<String, Object>> entry = iterator.next();
@@ -267,7 +267,7 @@ public class OstOverhaulConfig {
 	public static HashMap<String, LinkedTreeMap<String, Object>> getForceInMusicToPlay(OverhaulMusicTracker tracker) {
 		HashMap<String, HashMap<String, Object>> soundsCopy = cloneMap(tracker.overhaulConfig.sounds);
 		// shallow copy of the sounds map
-		Iterator<Map.Entry<String, HashMap<String, java.lang.Object>>> iterator = soundsCopy.entrySet().iterator();
+		Iterator<Map.Entry<String, HashMap<String, Object>>> iterator = soundsCopy.entrySet().iterator();
 		HashMap<String, LinkedTreeMap<String, Object>> result = new HashMap<>();
 		while (iterator.hasNext()) {
 			Map.Entry<String, HashMap<String, Object>> entry = iterator.next();
@@ -294,7 +294,7 @@ public class OstOverhaulConfig {
 	 * Checks stop at the first rejecting test. A key missing from the map never rejects. A key
 	 * that is present rejects when the tracker value is null or differs.
 	 */
-	public static boolean getConditions(Map<String, Object> map, Iterator<Map.Entry<String, HashMap<String, java.lang.Object>>> iterator, OverhaulMusicTracker tracker) {
+	public static boolean getConditions(Map<String, Object> map, Iterator<Map.Entry<String, HashMap<String, Object>>> iterator, OverhaulMusicTracker tracker) {
 		// A missing playOnMenu counts as false, so ordinary entries match only outside the menu
 		// and menu entries only inside it.
 		if (((boolean)map.getOrDefault("playOnMenu", false)) != tracker.isInMenu) {
@@ -339,7 +339,7 @@ public class OstOverhaulConfig {
 	// 1 means config value is equal to tracker
 	// 2 means not equal
 	// 0 means the map.get() returned null, which happens if the thing didnt exist.
-	public static int genericObjectEquals(String thing, @Nullable Object trackerValue, Map<String, Object> map, Iterator<Map.Entry<String, HashMap<String, java.lang.Object>>> iterator) {
+	public static int genericObjectEquals(String thing, @Nullable Object trackerValue, Map<String, Object> map, Iterator<Map.Entry<String, HashMap<String, Object>>> iterator) {
 		// Strings are compared case-insensitively; other types use equals. A config value that is
 		// present never matches a null tracker value.
 		Object mapValue = map.getOrDefault(thing, null);
@@ -367,7 +367,7 @@ public class OstOverhaulConfig {
 	 * Returns 0 when the key is absent, 1 on a match and 2 otherwise, as genericObjectEquals does.
 	 * The value must be a Gson object holding "compareWith" and "number".
 	 */
-	public static int doNumStuff(Number trackerValue, String compareThing, Map<String, Object> map, Iterator<Map.Entry<String, HashMap<String, java.lang.Object>>> iterator) {
+	public static int doNumStuff(Number trackerValue, String compareThing, Map<String, Object> map, Iterator<Map.Entry<String, HashMap<String, Object>>> iterator) {
 		if (map.getOrDefault(compareThing, null) != null) {
 			LinkedTreeMap<String, Object> compareMap = (LinkedTreeMap<String, Object>)map.get(compareThing);
 			String compareWith = (String) compareMap.get("compareWith");
@@ -432,7 +432,7 @@ public class OstOverhaulConfig {
 	 * Copies two levels, the event map and each per-event map. The condition maps inside are
 	 * shared with the original.
 	 */
-	public static HashMap<String, HashMap<String, Object>> cloneMap(HashMap<String, HashMap<String, java.lang.Object>> map) {
+	public static HashMap<String, HashMap<String, Object>> cloneMap(HashMap<String, HashMap<String, Object>> map) {
 		HashMap<String, HashMap<String, Object>> sounds2 = new HashMap<>();
 		for (String s: map.keySet()) {
 			HashMap<String, Object> deepCopyThing = new HashMap<>();
