@@ -319,9 +319,9 @@ public class OstOverhaulConfig {
 			return false;
 		} else if (doNumStuff(tracker.temp, "temp", map, iterator) == 2) {
 			return false;
-		} else if (!tracker.blocks.containsAll((ArrayList<String>)map.getOrDefault("blocks", new ArrayList<String>(){}))) {
+		} else if (!tracker.blocks.containsAll((ArrayList<String>)map.getOrDefault("blocks", new ArrayList<String>()))) {
 			return false;
-		} else if (!tracker.entities.containsAll((ArrayList<String>)map.getOrDefault("entities", new ArrayList<String>(){}))) {
+		} else if (!tracker.entities.containsAll((ArrayList<String>)map.getOrDefault("entities", new ArrayList<String>()))) {
 			return false;
 		} else if (genericObjectEquals("structure", tracker.currentStructure, map, iterator) == 2) {
 			return false;
