@@ -40,8 +40,8 @@ public class OstOverhaul implements ClientModInitializer {
 			read.registerBiomes();
 			config = read;
 		}
-		catch (Exception E) {
-			E.printStackTrace();
+		catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

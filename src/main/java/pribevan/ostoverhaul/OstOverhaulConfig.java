@@ -70,8 +70,8 @@ public class OstOverhaulConfig {
 			// without any error.
 			Files.write(OstOverhaul.pathForTheConfig, Collections.singleton(OstOverhaul.configDataStuff.toJson(this)));
 		}
-		catch (Exception E) {
-			E.printStackTrace();
+		catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
