@@ -99,7 +99,7 @@ public class OstOverhaulConfig {
 		// must map between the two, or the fields stay null. The frosty entry pairs "lessThan"
 		// 0.15 with "equals" 0.15 because comparisons are strict, so together they act as temp <=
 		// 0.15.
-		String toClean = "{\n" +
+		String defaultJson = "{\n" +
 			"  \"Sounds\": {\n" +
 			"    \"minecraft:music.menu\": {\n" +
 			"      \"condition0\": {\n" +
@@ -229,7 +229,7 @@ public class OstOverhaulConfig {
 			"  \"EntityRange\": 0,\n" +
 			"  \"AddBiomeSounds\": true\n" +
 			"}\n";
-		return configDataStuff.fromJson(toClean, OstOverhaulConfig.class);
+		return configDataStuff.fromJson(defaultJson, OstOverhaulConfig.class);
 	}
 
 	/**
@@ -433,15 +433,15 @@ public class OstOverhaulConfig {
 	 * shared with the original.
 	 */
 	public static HashMap<String, HashMap<String, Object>> cloneMap(HashMap<String, HashMap<String, Object>> map) {
-		HashMap<String, HashMap<String, Object>> sounds2 = new HashMap<>();
+		HashMap<String, HashMap<String, Object>> soundsCopy = new HashMap<>();
 		for (String s: map.keySet()) {
 			HashMap<String, Object> deepCopyThing = new HashMap<>();
 			for (String s1: map.get(s).keySet()) {
 				deepCopyThing.put(s1, map.get(s).get(s1));
 			}
-			sounds2.put(s, deepCopyThing);
+			soundsCopy.put(s, deepCopyThing);
 		}
-		return sounds2;
+		return soundsCopy;
 	}
 
 	// shallow copy; nested maps are shared with the original
